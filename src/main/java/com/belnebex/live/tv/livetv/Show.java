@@ -1,0 +1,154 @@
+package com.belnebex.live.tv.livetv;
+
+import a.b.h.a.l;
+import a.b.h.a.w;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.d.b.a.a.a_2;
+import c.d.b.a.a.c_2;
+import c.d.b.a.a.g;
+
+import com.google.android.gms.ads.AdView;
+
+public class Show extends l {
+
+    public WebView webView;
+    public ImageView backIcon, rateIcon;
+    public TextView titleText;
+    public AdView adView;
+    public String link = "";
+    public String title = "";
+
+    @Override
+    public void onBackPressed () {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            // Show an interstitial ad before leaving the screen
+            final ProgressDialog progressDialog = new ProgressDialog(Show.this);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            g interstitial = MainActivity.adManager;
+            c_2 interstitialRequest = new c_2.a_2().a();
+            interstitial.a_5.a(interstitialRequest.a);
+            MainActivity.adManager.a(new a_2() {
+                @Override
+                public void d() {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    MainActivity.adManager.a_5.b();
+                }
+
+                @Override
+                public void a() {
+                    finish();
+                }
+
+                @Override
+                public void a(int i) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    finish();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show);
+        w.a(this, getResources().getString(R.string.admob_app_id));
+        adView = findViewById(R.id.AD_View);
+
+        c_2 adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
+
+        adView.setAdListener(new a_2() {
+            @Override
+            public void a(int i) {
+                adView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void d() {
+                adView.setVisibility(View.VISIBLE);
+            }
+        });
+
+        backIcon = findViewById(R.id.img_back);
+        rateIcon = findViewById(R.id.img_rate);
+        titleText = findViewById(R.id.txt_Title_name);
+        link = getIntent().getStringExtra("Link");
+        title = getIntent().getStringExtra("title");
+        Log.e("lllll :", link);
+        titleText.setText(title);
+        webView = (WebView) findViewById(R.id.Show_Web_View);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(link);
+
+        webView.setWebViewClient(new ProgressWebViewClient());
+
+        backIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        rateIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Show.this, " Unable to find market app", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+    }
+
+    // Shows a loading dialog while a page is loading
+    public class ProgressWebViewClient extends WebViewClient {
+        public ProgressDialog progressDialog;
+
+        public ProgressWebViewClient() {
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            progressDialog = new ProgressDialog(Show.this);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+    }
+
+
+}
