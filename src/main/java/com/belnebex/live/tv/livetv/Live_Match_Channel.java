@@ -163,6 +163,10 @@ public class Live_Match_Channel extends l {
 
                     @Override
                     public void a() {
+                        if (channelLinks.size() <= 0) {
+                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", channelLinks.get(0).toString());
                         intent.putExtra("title", "Live Match Link 1");
@@ -173,6 +177,10 @@ public class Live_Match_Channel extends l {
                     public void a(int i) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
+                        }
+                        if (channelLinks.size() <= 0) {
+                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", channelLinks.get(0).toString());
@@ -204,6 +212,10 @@ public class Live_Match_Channel extends l {
 
                     @Override
                     public void a() {
+                        if (channelLinks.size() <= 1) {
+                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", channelLinks.get(1).toString());
                         intent.putExtra("title", "Live Match Link 2");
@@ -214,6 +226,10 @@ public class Live_Match_Channel extends l {
                     public void a(int i) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
+                        }
+                        if (channelLinks.size() <= 1) {
+                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", channelLinks.get(1).toString());
@@ -245,6 +261,10 @@ public class Live_Match_Channel extends l {
 
                     @Override
                     public void a() {
+                        if (channelLinks.size() <= 2) {
+                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", channelLinks.get(2).toString());
                         intent.putExtra("title", "Live Match Link 3");
@@ -255,6 +275,10 @@ public class Live_Match_Channel extends l {
                     public void a(int i) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
+                        }
+                        if (channelLinks.size() <= 2) {
+                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", channelLinks.get(2).toString());
@@ -287,6 +311,10 @@ public class Live_Match_Channel extends l {
 
                     @Override
                     public void a() {
+                        if (channelLinks.size() <= 3) {
+                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", channelLinks.get(3).toString());
                         intent.putExtra("title", "Live Match Link 4");
@@ -297,6 +325,10 @@ public class Live_Match_Channel extends l {
                     public void a(int i) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
+                        }
+                        if (channelLinks.size() <= 3) {
+                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", channelLinks.get(3).toString());

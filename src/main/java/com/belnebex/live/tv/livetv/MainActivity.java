@@ -18,6 +18,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import c.b.a.a_2;
 import c.b.a.f;
@@ -83,6 +84,7 @@ public class MainActivity extends l {
             @Override
             public void a(c.b.c.a_2 anError) {
                 progressDialog.dismiss();
+                Toast.makeText(MainActivity.this, "Unable to load channels", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -94,6 +96,9 @@ public class MainActivity extends l {
                         String title = response.getString("livescore");
                         ChannelStore.liveScore = title;
                         JSONObject liveChannel = response.getJSONObject("liveChannel");
+                        ChannelStore.channel1.clear();
+                        ChannelStore.channel2.clear();
+                        ChannelStore.channel3.clear();
 
                         JSONArray channel1 = liveChannel.getJSONArray("channel1");
                         for (int i = 0; i < channel1.length(); i++) {

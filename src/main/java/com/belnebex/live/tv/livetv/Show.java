@@ -143,6 +143,9 @@ public class Show extends l {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(Show.this);
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);

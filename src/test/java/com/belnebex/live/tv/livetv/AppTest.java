@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.view.View;
+import android.webkit.WebViewClient;
 
 import com.belnebex.live.tv.shared.ChannelStore;
 import com.sun.net.httpserver.HttpServer;
@@ -77,6 +78,10 @@ public class AppTest {
         assertEquals(List.of("c1", "c2", "c3", "c4"), ChannelStore.channel3);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, main.adView.getVisibility());
+
+        server.stop(0);
+        start(DATA.replace("a1", "new1"));
+        assertEquals(List.of("new1", "a2", "a3", "a4"), ChannelStore.channel1);
     }
 
     @Test
@@ -105,6 +110,14 @@ public class AppTest {
         assertEquals(View.GONE, show.adView.getVisibility());
         show.rateIcon.performClick();
         assertEquals(STORE, next(show).getDataString());
+
+        WebViewClient client = shadowOf(show.webView).getWebViewClient();
+        client.onPageStarted(show.webView, "http://s/score", null);
+        client.onPageStarted(show.webView, "http://s/next", null);
+        client.onPageFinished(show.webView, "http://s/next");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
 
         shadowOf(show.webView).setCanGoBack(true);
         show.onBackPressed();
@@ -146,6 +159,17 @@ public class AppTest {
         channel.iconBack.performClick();
         idle();
         assertTrue(channel.isFinishing());
+    }
+
+    @Test
+    public void channelLinkBeyondLoadedLinksStaysOnChannel() throws Exception {
+        start("{status:200,livescore:'',liveChannel:{channel1:[],channel2:['b1'],channel3:[]}}");
+        Intent intent = new Intent().putExtra("FLAG", "2").putExtra("channel_name", "Channel 2");
+        Live_Match_Channel channel = Robolectric.buildActivity(Live_Match_Channel.class, intent).setup().get();
+        channel.link4Layout.performClick();
+        idle();
+        assertNull(next(channel));
+        assertEquals("Link not available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
