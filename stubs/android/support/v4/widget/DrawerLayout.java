@@ -31,13 +31,11 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    // Is the drawer at that edge open
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer(gravity).getVisibility() == VISIBLE;
     }
 
-    // Closes the drawer at that edge
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         drawer(gravity).setVisibility(GONE);
     }
 

@@ -4,11 +4,11 @@ package android.support.v7.app;
 import android.content.DialogInterface;
 
 public class AlertController {
-    public static class b_2 {
-        public CharSequence f; // title
-        public CharSequence h; // message
-        public boolean r = true; // cancelable
-        public CharSequence i; // positive button text
-        public DialogInterface.OnClickListener k; // positive button listener
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public boolean mCancelable = true;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
     }
 }

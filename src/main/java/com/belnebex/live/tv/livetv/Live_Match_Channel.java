@@ -1,6 +1,5 @@
 package com.belnebex.live.tv.livetv;
 
-import a.b.h.a.l;
 import a.b.h.a.w;
 
 import android.app.ProgressDialog;
@@ -8,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class Live_Match_Channel extends l {
+public class Live_Match_Channel extends AppCompatActivity {
     public String flag = "";
     public String channelName = "";
     public TextView titleView;

@@ -1,7 +1,5 @@
 package com.belnebex.live.tv.livetv;
 
-import a.b.h.a.k;
-import a.b.h.a.l;
 import a.b.h.a.w;
 
 import android.app.ProgressDialog;
@@ -14,6 +12,8 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public ImageView menuIcon, rateIcon;
@@ -52,12 +52,12 @@ public class MainActivity extends l {
     public static g adManager;
 
     public final void showNoInternetDialog() {
-        k.a_2 builder = new k.a_2(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         // Title, message and cancelable flag of the dialog
-        AlertController.b_2 params = builder.a_5;
-        params.f = "No Internet Connection";
-        params.h = "You need to have Mobile Data or wifi to access this.";
-        params.r = false;
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "No Internet Connection";
+        params.mMessage = "You need to have Mobile Data or wifi to access this.";
+        params.mCancelable = false;
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -65,9 +65,9 @@ public class MainActivity extends l {
             }
         };
         // Positive button
-        params.i = "OK";
-        params.k = okListener;
-        builder.a().show();
+        params.mPositiveButtonText = "OK";
+        params.mPositiveButtonListener = okListener;
+        builder.create().show();
     }
 
     public void loadChannels() {
@@ -202,8 +202,8 @@ public class MainActivity extends l {
     @Override
     public void onBackPressed() {
         // Close the navigation drawer first if it is open
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             finish();
         }

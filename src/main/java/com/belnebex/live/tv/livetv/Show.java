@@ -1,6 +1,5 @@
 package com.belnebex.live.tv.livetv;
 
-import a.b.h.a.l;
 import a.b.h.a.w;
 
 import android.app.ProgressDialog;
@@ -9,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +23,7 @@ import c.d.b.a.a.g;
 
 import com.google.android.gms.ads.AdView;
 
-public class Show extends l {
+public class Show extends AppCompatActivity {
 
     public WebView webView;
     public ImageView backIcon, rateIcon;

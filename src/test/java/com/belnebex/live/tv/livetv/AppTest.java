@@ -192,11 +192,11 @@ public class AppTest {
     @Test
     public void menuOpensDrawerAndBackClosesItThenLeaves() throws Exception {
         MainActivity main = start(DATA);
-        assertFalse(main.drawerLayout.e(GravityCompat.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         main.menuIcon.performClick();
         assertTrue(main.findViewById(R.id.nav_view).isShown());
         main.onBackPressed();
-        assertFalse(main.drawerLayout.e(GravityCompat.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

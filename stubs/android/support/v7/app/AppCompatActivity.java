@@ -1,7 +1,7 @@
 // Stand-in for the support library's activity base class: hands on to android.app.Activity.
-package a.b.h.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 
-public class l extends Activity {
+public class AppCompatActivity extends Activity {
 }
