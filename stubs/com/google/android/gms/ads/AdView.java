@@ -8,22 +8,18 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.c_2;
-
 public class AdView extends FrameLayout {
-    public a_2 listener = new a_2();
+    public AdListener listener = new AdListener();
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    // Load
-    public void a(c_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(c_2.NO_FILL));
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -1,7 +1,5 @@
 package com.belnebex.live.tv.livetv;
 
-import a.b.h.a.w;
-
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -15,12 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.g;
-
 import com.belnebex.live.tv.shared.ChannelStore;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -41,25 +39,24 @@ public class Live_Match_Channel extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        g interstitial = MainActivity.adManager;
-        c_2 interstitialRequest = new c_2.a_2().a();
-        interstitial.a_5.a(interstitialRequest.a);
-        MainActivity.adManager.a(new a_2() {
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        MainActivity.interstitialAd.loadAd(interstitialRequest);
+        MainActivity.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                MainActivity.adManager.a_5.b();
+                MainActivity.interstitialAd.show();
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 finish();
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -72,11 +69,11 @@ public class Live_Match_Channel extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_match_channel);
-        w.a(this, getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         adView = findViewById(R.id.AD_View);
 
-        MainActivity.adManager = new g(this);
-        MainActivity.adManager.a(getResources().getString(R.string.Interstitial_3));
+        MainActivity.interstitialAd = new InterstitialAd(this);
+        MainActivity.interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_3));
 
         channelLinks = new ArrayList<>();
 
@@ -94,8 +91,8 @@ public class Live_Match_Channel extends AppCompatActivity {
 
         titleView.setText(channelName);
 
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         if (flag.equals("1")) {
             channelLinks.addAll(ChannelStore.channel1);
@@ -110,14 +107,14 @@ public class Live_Match_Channel extends AppCompatActivity {
             Log.e("LLLLLL_SIZE", channelLinks.get(i).toString());
         }
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -149,20 +146,19 @@ public class Live_Match_Channel extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                g interstitial = MainActivity.adManager;
-                c_2 interstitialRequest = new c_2.a_2().a();
-                interstitial.a_5.a(interstitialRequest.a);
-                MainActivity.adManager.a(new a_2() {
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                MainActivity.interstitialAd.loadAd(interstitialRequest);
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        MainActivity.adManager.a_5.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         if (channelLinks.size() <= 0) {
                             Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
                             return;
@@ -174,7 +170,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -198,20 +194,19 @@ public class Live_Match_Channel extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                g interstitial = MainActivity.adManager;
-                c_2 interstitialRequest = new c_2.a_2().a();
-                interstitial.a_5.a(interstitialRequest.a);
-                MainActivity.adManager.a(new a_2() {
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                MainActivity.interstitialAd.loadAd(interstitialRequest);
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        MainActivity.adManager.a_5.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         if (channelLinks.size() <= 1) {
                             Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
                             return;
@@ -223,7 +218,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -247,20 +242,19 @@ public class Live_Match_Channel extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                g interstitial = MainActivity.adManager;
-                c_2 interstitialRequest = new c_2.a_2().a();
-                interstitial.a_5.a(interstitialRequest.a);
-                MainActivity.adManager.a(new a_2() {
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                MainActivity.interstitialAd.loadAd(interstitialRequest);
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        MainActivity.adManager.a_5.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         if (channelLinks.size() <= 2) {
                             Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
                             return;
@@ -272,7 +266,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -297,20 +291,19 @@ public class Live_Match_Channel extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                g interstitial = MainActivity.adManager;
-                c_2 interstitialRequest = new c_2.a_2().a();
-                interstitial.a_5.a(interstitialRequest.a);
-                MainActivity.adManager.a(new a_2() {
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                MainActivity.interstitialAd.loadAd(interstitialRequest);
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        MainActivity.adManager.a_5.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         if (channelLinks.size() <= 3) {
                             Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
                             return;
@@ -322,7 +315,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }

@@ -1,7 +1,5 @@
 package com.belnebex.live.tv.livetv;
 
-import a.b.h.a.w;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,8 +21,6 @@ import android.widget.Toast;
 import c.b.a.a_2;
 import c.b.a.f;
 import c.b.a.h;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.g;
 
 import com.belnebex.live.tv.shared.AdEventListener;
 import com.belnebex.live.tv.shared.ChannelStore;
@@ -36,7 +32,10 @@ import com.belnebex.live.tv.shared.RateClickListener;
 import com.belnebex.live.tv.shared.ScoreClickListener;
 import com.belnebex.live.tv.shared.ShareClickListener;
 import com.belnebex.live.tv.shared.TellUsClickListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout tellUsLayout, shareAppLayout, rateAppLayout, moreAppLayout;
     public RelativeLayout scoreLayout, matchLayout;
     public AdView adView;
-    public static g adManager;
+    public static InterstitialAd interstitialAd;
 
     public final void showNoInternetDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -135,11 +134,11 @@ public class MainActivity extends AppCompatActivity {
 
         loadChannels();
 
-        w.a(this, getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         adView = findViewById(R.id.AD_View);
 
-        adManager = new g(this);
-        adManager.a(getResources().getString(R.string.Interstitial_1));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_1));
 
         menuIcon = findViewById(R.id.img_menu);
         rateIcon = findViewById(R.id.img_rate);
@@ -155,8 +154,8 @@ public class MainActivity extends AppCompatActivity {
         scoreLayout = findViewById(R.id.relative_score);
         matchLayout = findViewById(R.id.relative_match);
 
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdEventListener(MainActivity.this));
 

@@ -1,7 +1,5 @@
 package com.belnebex.live.tv.livetv;
 
-import a.b.h.a.w;
-
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,11 +15,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.g;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 public class Show extends AppCompatActivity {
 
@@ -42,25 +39,24 @@ public class Show extends AppCompatActivity {
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            g interstitial = MainActivity.adManager;
-            c_2 interstitialRequest = new c_2.a_2().a();
-            interstitial.a_5.a(interstitialRequest.a);
-            MainActivity.adManager.a(new a_2() {
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
+            MainActivity.interstitialAd.loadAd(interstitialRequest);
+            MainActivity.interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    MainActivity.adManager.a_5.b();
+                    MainActivity.interstitialAd.show();
                 }
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     finish();
                 }
 
                 @Override
-                public void a(int i) {
+                public void onAdFailedToLoad(int i) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -74,20 +70,20 @@ public class Show extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show);
-        w.a(this, getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         adView = findViewById(R.id.AD_View);
 
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

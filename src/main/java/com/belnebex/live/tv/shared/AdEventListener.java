@@ -2,12 +2,11 @@ package com.belnebex.live.tv.shared;
 
 import android.view.View;
 
-import c.d.b.a.a.a_2;
-
 import com.belnebex.live.tv.livetv.MainActivity;
+import com.google.android.gms.ads.AdListener;
 
 // The main screen's banner listener: hides the banner when it fails to load, shows it once loaded
-public class AdEventListener extends a_2 {
+public class AdEventListener extends AdListener {
     public MainActivity activity;
 
     public AdEventListener(MainActivity activity) {
@@ -15,12 +14,12 @@ public class AdEventListener extends a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         activity.adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         activity.adView.setVisibility(View.VISIBLE);
     }
 }

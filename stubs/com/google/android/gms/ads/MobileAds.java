@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's start-up call: no ad network is reached here, so there is nothing to set up.
-package a.b.h.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class w {
-    public static void a(Context context, String appId) {
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
     }
 }
