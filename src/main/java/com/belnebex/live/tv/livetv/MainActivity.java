@@ -18,10 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c.b.a.a_2;
-import c.b.a.f;
-import c.b.a.h;
-
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
 import com.belnebex.live.tv.shared.AdEventListener;
 import com.belnebex.live.tv.shared.ChannelStore;
 import com.belnebex.live.tv.shared.MatchClickListener;
@@ -75,19 +77,19 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         // Fetch the live score and channel links from the server
-        a_2.f builder = new a_2.f("http://livetv.example/api/cricket.php");
-        builder.a = f.HIGH;
-        a_2 myRequest = new a_2(builder);
-        myRequest.f_2 = h.JSON_OBJECT;
-        myRequest.y = new c.b.e.b_2() {
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder("http://livetv.example/api/cricket.php");
+        builder.mPriority = Priority.HIGH;
+        ANRequest myRequest = new ANRequest(builder);
+        myRequest.mResponseType = ResponseType.JSON_OBJECT;
+        myRequest.mJSONObjectRequestListener = new JSONObjectRequestListener() {
             @Override
-            public void a(c.b.c.a_2 anError) {
+            public void onError(ANError anError) {
                 progressDialog.dismiss();
                 Toast.makeText(MainActivity.this, "Unable to load channels", Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 Log.e("Response :", response.toString());
                 try {
                     int status = response.getInt("status");
@@ -124,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        c.b.f.a_2.a().a(myRequest);
+        ANRequestQueue.getInstance().addRequest(myRequest);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for the networking library's response type.
-package c.b.a;
+package com.androidnetworking.common;
 
-public enum h {
+public enum ResponseType {
     JSON_OBJECT
 }

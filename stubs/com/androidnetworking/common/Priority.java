@@ -1,6 +1,6 @@
 // Stand-in for the networking library's request priority.
-package c.b.a;
+package com.androidnetworking.common;
 
-public enum f {
+public enum Priority {
     HIGH
 }
