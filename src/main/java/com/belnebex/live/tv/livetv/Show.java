@@ -95,7 +95,7 @@ public class Show extends AppCompatActivity {
         title = getIntent().getStringExtra("title");
         Log.e("lllll :", link);
         titleText.setText(title);
-        webView = (WebView) findViewById(R.id.Show_Web_View);
+        webView = findViewById(R.id.Show_Web_View);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(link);
 
