@@ -65,6 +65,15 @@ public class Live_Match_Channel extends AppCompatActivity {
         });
     }
 
+    // Tells the user when the channel has no link at that index
+    public boolean linkMissing(int index) {
+        if (channelLinks.size() <= index) {
+            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -159,8 +168,7 @@ public class Live_Match_Channel extends AppCompatActivity {
 
                     @Override
                     public void onAdClosed() {
-                        if (channelLinks.size() <= 0) {
-                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                        if (linkMissing(0)) {
                             return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
@@ -174,8 +182,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        if (channelLinks.size() <= 0) {
-                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                        if (linkMissing(0)) {
                             return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
@@ -207,8 +214,7 @@ public class Live_Match_Channel extends AppCompatActivity {
 
                     @Override
                     public void onAdClosed() {
-                        if (channelLinks.size() <= 1) {
-                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                        if (linkMissing(1)) {
                             return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
@@ -222,8 +228,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        if (channelLinks.size() <= 1) {
-                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                        if (linkMissing(1)) {
                             return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
@@ -255,8 +260,7 @@ public class Live_Match_Channel extends AppCompatActivity {
 
                     @Override
                     public void onAdClosed() {
-                        if (channelLinks.size() <= 2) {
-                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                        if (linkMissing(2)) {
                             return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
@@ -270,8 +274,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        if (channelLinks.size() <= 2) {
-                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                        if (linkMissing(2)) {
                             return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
@@ -304,8 +307,7 @@ public class Live_Match_Channel extends AppCompatActivity {
 
                     @Override
                     public void onAdClosed() {
-                        if (channelLinks.size() <= 3) {
-                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                        if (linkMissing(3)) {
                             return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
@@ -319,8 +321,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        if (channelLinks.size() <= 3) {
-                            Toast.makeText(Live_Match_Channel.this, "Link not available", Toast.LENGTH_LONG).show();
+                        if (linkMissing(3)) {
                             return;
                         }
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
